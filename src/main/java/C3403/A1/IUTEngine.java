@@ -69,7 +69,7 @@ public class IUTEngine implements IndexEngine {
         double Z = SO2 + (4.0 * NO2) + (2.0 * Math.pow(O3, 2.0));
         //Input Validation
         if (RSP > 300 || SO2 > 2.999 || NO2 > 1.499 || O3 > 1.499) {
-            outputIndex = -1;
+            return -1;
         } else if (Z >= 3 && RSP <= 100) {
             outputIndex = sap(RSP, SO2, NO2, O3);
             if (O3 == 0) {

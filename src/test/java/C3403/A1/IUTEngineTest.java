@@ -22,6 +22,10 @@ public class IUTEngineTest {
         assertEquals(-1, engine.calculateIndex(10, 3.0, 0, 0));
         assertEquals(-1, engine.calculateIndex(10, 0, 1.5, 0));
         assertEquals(-1, engine.calculateIndex(10, 0, 0, 1.5));
+        // Rejected input stays -1 where an override's range would match it.
+        assertEquals(-1, engine.calculateIndex(301, 0.5, 1.499, 0.5));
+        assertEquals(-1, engine.calculateIndex(170.1, 3.0, 0.5, 0.5));
+        assertEquals(-1, engine.calculateIndex(50, 3.0, 0.801, 0.5));
     }
 
     @Test

@@ -35,8 +35,7 @@ public class IUTEngine implements IndexEngine {
         int index = -1;
         if (SO2 > 2.0) {
             index = (int) ((200.0 * SO2) + (100.0 * Math.pow(NO2, 3.0)) + RSP + 200.0);
-        } else //elseif
-        if (NO2 > 1.0) {
+        } else if (NO2 > 1.0) {
             index = (int) ((190.0 * SO2) + (50.0 * Math.pow(NO2, 2.0)) + RSP + 200.0);
         } else {
             index = (int) ((180.0 * SO2) + (40.0 * Math.pow(O3, 2.0)) + RSP + 200.0);
@@ -75,8 +74,7 @@ public class IUTEngine implements IndexEngine {
             if (O3 == 0) {
                 outputIndex = outputIndex + 100;
             }
-        } //elsif 
-        else if (Z < 3 && RSP < 100) {
+        } else if (Z < 3 && RSP < 100) {
             outputIndex = map(RSP, SO2, NO2, O3);
             if (SO2 == 2.999) {
                 outputIndex = (2 * outputIndex) + 1;

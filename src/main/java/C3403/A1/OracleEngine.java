@@ -30,8 +30,7 @@ public class OracleEngine implements IndexEngine {
         int index = -1;
         if (SO2 > 2.0) {
             index = (int) ((200.0 * SO2) + (100.0 * Math.pow(NO2, 3.0)) + RSP + 200.0);
-        } else //elseif
-        if (NO2 > 1.0) {
+        } else if (NO2 > 1.0) {
             index = (int) ((190.0 * SO2) + (50.0 * Math.pow(NO2, 2.0)) + RSP + 200.0);
         } else {
             index = (int) ((180.0 * SO2) + (40.0 * Math.pow(O3, 2.0)) + RSP + 200.0);
